@@ -46,6 +46,8 @@ public class Launch {
 
     @Test
     public void start() throws Exception {
+        Path log = Paths.get(System.getenv("XJJBIN_LOG"));
+        Files.deleteIfExists(log);
         Application app = RuntimeEnvironment.getApplication();
         boolean system = Boolean.getBoolean("front.system");
         PackageInfo front = new PackageInfo();
@@ -81,7 +83,6 @@ public class Launch {
             }
         }
         Thread.sleep(1000);
-        Path log = Paths.get(System.getenv("XJJBIN_LOG"));
         System.out.println("xjjbin got: " + (Files.exists(log) ? Files.readAllLines(log) : "nothing"));
     }
 
