@@ -21,12 +21,11 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.ServerSocket;
-import java.nio.file.Files;
 import java.net.Socket;
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
-import java.util.TimeZone;
+import java.nio.file.Files;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -73,10 +72,9 @@ public class SpeedPanelTest {
                     BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream()));
                     while (!in.readLine().isEmpty()) {
                     }
-                    SimpleDateFormat format = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss zzz", Locale.US);
-                    format.setTimeZone(TimeZone.getTimeZone("GMT"));
                     OutputStream out = socket.getOutputStream();
-                    out.write(("HTTP/1.1 200 OK\r\nDate: " + format.format(new Date(System.currentTimeMillis() + 3600000))
+                    out.write(("HTTP/1.1 200 OK\r\nDate: "
+                            + DateTimeFormatter.RFC_1123_DATE_TIME.format(ZonedDateTime.now(ZoneOffset.UTC).plusHours(1))
                             + "\r\nContent-Length: 0\r\nConnection: close\r\n\r\n").getBytes());
                     out.flush();
                 } catch (Exception e) {

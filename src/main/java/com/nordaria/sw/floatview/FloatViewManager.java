@@ -19,7 +19,6 @@ public class FloatViewManager {
     private static FloatViewManager instance = null;
 
     private Context mContext;
-    private View mIconView;
     private SpeedFloatView mSpeedFloatView;
     private TutorialFloatView mTutorialFloatView;
     private AboutUsFloatView mAboutUsFloatView;
@@ -59,8 +58,8 @@ public class FloatViewManager {
         params.width = WindowManager.LayoutParams.WRAP_CONTENT;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
-        mIconView = LayoutInflater.from(mContext).inflate(R.layout.float_view_icon, null);
-        mIconView.findViewById(R.id.t18_gcsdk_iv_main_float_view_logo).setOnClickListener(new View.OnClickListener() {
+        View iconView = LayoutInflater.from(mContext).inflate(R.layout.float_view_icon, null);
+        iconView.findViewById(R.id.t18_gcsdk_iv_main_float_view_logo).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -70,7 +69,7 @@ public class FloatViewManager {
                 mSpeedFloatView.show();
             }
         });
-        windowManager.addView(mIconView, params);
+        windowManager.addView(iconView, params);
     }
 
     public void showTutorialFloatView() {
