@@ -50,21 +50,13 @@ public class Launch {
         Files.deleteIfExists(log);
         Application app = RuntimeEnvironment.getApplication();
         boolean system = Boolean.getBoolean("front.system");
-        PackageInfo front = new PackageInfo();
-        front.packageName = system ? "com.android.settings" : "com.example.game";
-        front.applicationInfo = new ApplicationInfo();
-        front.applicationInfo.packageName = front.packageName;
-        front.applicationInfo.nonLocalizedLabel = system ? "Settings" : "Example Game";
-        front.applicationInfo.flags = system ? ApplicationInfo.FLAG_SYSTEM : 0;
-        shadowOf(app.getPackageManager()).installPackage(front);
-        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
-        task.topActivity = new ComponentName(front.packageName, front.packageName + ".Main");
-        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
+        String front = system ? "com.android.settings" : "com.example.game";
+        putAppInFront(front, system ? "Settings" : "Example Game", system);
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         activity = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch)
                 .setup().get();
-        print("launched " + launch.getComponent().getClassName() + " (app in front: " + front.packageName + ")");
+        print("launched " + launch.getComponent().getClassName() + " (app in front: " + front + ")");
         for (String tap : System.getProperty("taps", "").split(",")) {
             if (!tap.trim().isEmpty()) {
                 View view = find(tap.trim());
@@ -84,6 +76,26 @@ public class Launch {
         }
         Thread.sleep(1000);
         System.out.println("xjjbin got: " + (Files.exists(log) ? Files.readAllLines(log) : "nothing"));
+    }
+
+    /** The device state that Robolectric lacks: an installed app whose task is in front. */
+    public static void putAppInFront(String packageName, String label, boolean system) {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo front = new PackageInfo();
+        front.packageName = packageName;
+        front.applicationInfo = new ApplicationInfo();
+        front.applicationInfo.packageName = packageName;
+        front.applicationInfo.nonLocalizedLabel = label;
+        front.applicationInfo.flags = system ? ApplicationInfo.FLAG_SYSTEM : 0;
+        shadowOf(app.getPackageManager()).installPackage(front);
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = new ComponentName(packageName, packageName + ".Main");
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
+    }
+
+    /** The activity's window counts as gone once its task is moved to the back. */
+    private boolean movedBack(View window) {
+        return window == activity.getWindow().getDecorView() && shadowOf(activity).isTaskMovedToBack();
     }
 
     private void print(String step) throws InterruptedException {
@@ -107,7 +119,7 @@ public class Launch {
                     + (inner == null ? "" : " with " + inner.getExtras()));
         }
         for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
-            boolean back = window == activity.getWindow().getDecorView() && shadowOf(activity).isTaskMovedToBack();
+            boolean back = movedBack(window);
             System.out.println("window " + window.getClass().getSimpleName()
                     + (back ? " (task moved to back)" : window.getVisibility() == View.VISIBLE ? "" : " (hidden)"));
             if (!back && window.getVisibility() == View.VISIBLE) {
@@ -146,8 +158,7 @@ public class Launch {
 
     private View find(String name) {
         for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
-            boolean back = window == activity.getWindow().getDecorView() && shadowOf(activity).isTaskMovedToBack();
-            View found = window.isShown() && !back ? find(window, name) : null;
+            View found = window.isShown() && !movedBack(window) ? find(window, name) : null;
             if (found != null) {
                 return found;
             }

@@ -3,12 +3,6 @@ package com.nordaria.sw;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityManager;
-import android.app.Application;
-import android.content.ComponentName;
-import android.content.Context;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.WindowManagerGlobal;
@@ -17,6 +11,8 @@ import com.nordaria.sw.app.XjjMainActivity;
 import com.nordaria.sw.data.Config;
 import com.nordaria.sw.floatview.FloatViewManager;
 import com.nordaria.sw.util.ShellUtils;
+
+import launch.Launch;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -47,18 +43,7 @@ public class App {
     public static XjjMainActivity launch(String frontPackage, boolean system) throws Exception {
         resetSingletons();
         Files.deleteIfExists(XJJBIN_LOG);
-        Application app = RuntimeEnvironment.getApplication();
-        PackageInfo front = new PackageInfo();
-        front.packageName = frontPackage;
-        front.applicationInfo = new ApplicationInfo();
-        front.applicationInfo.packageName = frontPackage;
-        front.applicationInfo.nonLocalizedLabel = "Example Game";
-        front.applicationInfo.flags = system ? ApplicationInfo.FLAG_SYSTEM : 0;
-        shadowOf(app.getPackageManager()).installPackage(front);
-        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
-        task.topActivity = new ComponentName(frontPackage, frontPackage + ".Main");
-        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE))
-                .setTasks(Collections.singletonList(task));
+        Launch.putAppInFront(frontPackage, "Example Game", system);
         return Robolectric.buildActivity(XjjMainActivity.class).setup().get();
     }
 
