@@ -31,7 +31,12 @@ import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.stream.Stream;
 
 /** Job 16: the rules and error paths of util/. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +59,22 @@ public class UtilsTest {
         assertNull(FileUtils.readBitmapFromCache(null));
         assertTrue(new FileUtils().getDataFromAssets(context, "htmls/us/xjj_sw_README.htm").contains("<html"));
         assertNull(new FileUtils().getDataFromAssets(context, "htmls/none.htm"));
+    }
+
+    @Test
+    public void readBitmapFromCacheClosesTheFile() throws Exception {
+        File bitmapFile = File.createTempFile("bitmap", ".png");
+        bitmapFile.deleteOnExit();
+        FileUtils.readBitmapFromCache(bitmapFile);
+        try (Stream<Path> fds = Files.list(Paths.get("/proc/self/fd"))) {
+            assertFalse(fds.anyMatch(fd -> {
+                try {
+                    return Files.readSymbolicLink(fd).equals(bitmapFile.toPath());
+                } catch (Exception e) {
+                    return false;
+                }
+            }));
+        }
     }
 
     @Test
@@ -111,8 +132,9 @@ public class UtilsTest {
         assertFalse("no su opened", ShellUtils.getInstance().asyncRootCmd("true"));
         assertTrue("exit code is not looked at", ShellUtils.getInstance().syncRootCmd("exit 3"));
         assertFalse(ShellUtils.getInstance().syncCmd("no-such-program"));
-        assertEquals("a\nb", ShellUtils.getInstance().syncCmdResult("printf a\\nb\\n\\nc"));
-        assertNull(ShellUtils.getInstance().syncCmdResult("printf \\nc"));
+        assertEquals("a\nb", ShellUtils.getInstance().syncCmdResult("printf 'a\\nb\\n\\nc'"));
+        assertNull(ShellUtils.getInstance().syncCmdResult("printf '\\nc'"));
+        assertEquals("a pipe runs through a shell", "b", ShellUtils.getInstance().syncCmdResult("echo a | tr a b"));
     }
 
     @Test

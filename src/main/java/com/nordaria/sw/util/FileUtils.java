@@ -27,6 +27,13 @@ public class FileUtils {
             e.printStackTrace();
         }
         Bitmap bitmap = BitmapFactory.decodeStream(fIS);
+        if (fIS != null) {
+            try {
+                fIS.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
         return bitmap;
     }
 

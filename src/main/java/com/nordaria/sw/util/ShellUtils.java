@@ -87,6 +87,7 @@ public class ShellUtils {
             // The string is split on whitespace and run directly, not through a shell.
             process = Runtime.getRuntime().exec(cmd);
             process.waitFor();
+            process.destroy();
         } catch (Exception e) {
             e.printStackTrace();
             success = false;
@@ -104,7 +105,7 @@ public class ShellUtils {
         Process process = null;
         BufferedReader input = null;
         try {
-            process = Runtime.getRuntime().exec(cmd);
+            process = Runtime.getRuntime().exec(new String[] { "sh", "-c", cmd });
             input = new BufferedReader(new InputStreamReader(process.getInputStream()), 1024);
             String line = "";
             while (true) {
@@ -137,8 +138,8 @@ public class ShellUtils {
     }
 
     /**
-     * Runs five rounds unless the listing returns null, which yields false; it doesn't stop early
-     * once nothing matches.
+     * Runs five rounds unless the listing returns null, which yields false; it is null once no
+     * process matches, as grep then prints nothing.
      */
     public boolean syncRootKillProcessByName(String processName) {
         boolean success = true;
@@ -159,8 +160,8 @@ public class ShellUtils {
                 String[] lines = result.split("\n");
                 if (lines != null && lines.length > 0) {
                     LogUtils.d(TAG, lines.length + "");
-                    // first line is skipped; second column of each row is the pid
-                    for (int i = 1; i < lines.length; i++) {
+                    // second column of each row is the pid
+                    for (int i = 0; i < lines.length; i++) {
                         LogUtils.d(TAG,lines[i]);
 
                         if (TextUtils.isEmpty(lines[i])) {
