@@ -2,6 +2,7 @@ package com.nordaria.sw;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -33,10 +34,6 @@ import org.robolectric.shadows.ShadowLog;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
-import java.util.stream.Stream;
 
 /** Job 16: the rules and error paths of util/. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,14 +63,8 @@ public class UtilsTest {
         File bitmapFile = File.createTempFile("bitmap", ".png");
         bitmapFile.deleteOnExit();
         FileUtils.readBitmapFromCache(bitmapFile);
-        try (Stream<Path> fds = Files.list(Paths.get("/proc/self/fd"))) {
-            assertFalse(fds.anyMatch(fd -> {
-                try {
-                    return Files.readSymbolicLink(fd).equals(bitmapFile.toPath());
-                } catch (Exception e) {
-                    return false;
-                }
-            }));
+        for (File fd : new File("/proc/self/fd").listFiles()) {
+            assertNotEquals(bitmapFile.getCanonicalPath(), fd.getCanonicalPath());
         }
     }
 
