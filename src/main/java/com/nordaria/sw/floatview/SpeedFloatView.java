@@ -70,7 +70,7 @@ public class SpeedFloatView extends BaseFloatView implements TimeListener {
      * Set in the time callback and cleared in changeSpeedInsideLib, then read in speedReset. It is
      * volatile so those writes are visible on other threads.
      */
-    private volatile boolean mTimeIncorrect = false;
+    private volatile boolean mTimeCorrected = false;
     
     public SpeedFloatView(Context context) {
         super(context);
@@ -291,7 +291,7 @@ public class SpeedFloatView extends BaseFloatView implements TimeListener {
             mFsSpeedSb.setProgress(mSpeedProgress);
         }
         ShellUtils.getInstance().syncRootKillProcessByName("xjjbin");
-        if (!mTimeIncorrect) {
+        if (!mTimeCorrected) {
         	mRequestTime.updateTime();
         }
     }
@@ -302,7 +302,7 @@ public class SpeedFloatView extends BaseFloatView implements TimeListener {
         ShellUtils.getInstance().syncRootKillProcessByName("xjjbin");
         ShellUtils.getInstance().asyncRootCmd("xjjbin speed " + getSpeedScale());
         // Cleared so the next reset requests the time again.
-        mTimeIncorrect = false;
+        mTimeCorrected = false;
     }
     
     private void showMenu(View view) {
@@ -416,7 +416,7 @@ public class SpeedFloatView extends BaseFloatView implements TimeListener {
 
 		// Marks the time as applied, so later resets skip the time request until the speed is
 		// changed again.
-		mTimeIncorrect = true;
+		mTimeCorrected = true;
 
 		LogUtils.d(TAG, System.currentTimeMillis() + "->" + 10);
 		LogUtils.d(TAG, timeGap + "->" + 20);
