@@ -239,7 +239,7 @@ public class SpeedFloatView extends BaseFloatView implements TimeListener {
             // progress 85 shows -15.
             mFsSpeedStatusTv.setText(mContext.getString(R.string.float_view_speed_status_format,
                     progress == BASE_SPEED_PROGRESS ?
-                            mContext.getString(R.string.float_view_speed_status_normal) : (Integer)getSpeedScale()));
+                            mContext.getString(R.string.float_view_speed_status_normal) : getSpeedScale()));
         }
     }
     
