@@ -44,7 +44,7 @@ public class MenuAdapter extends BaseAdapter {
      * is returned.
      */
     @Override
-    public Object getItem(int arg0) {
+    public Object getItem(int position) {
         return null;
     }
 
