@@ -13,9 +13,7 @@ public class EncryptUtils {
             caPlainText[i] ^= 0x74;
         }
 
-        final String cipherText = new String(caPlainText);
-
-        return cipherText;
+        return new String(caPlainText);
     }
 
     public static String decrypt(String cipherText) {
@@ -25,8 +23,6 @@ public class EncryptUtils {
             caCipherText[i] ^= 0x74;
         }
 
-        final String plainText = new String(caCipherText);
-
-        return plainText;
+        return new String(caCipherText);
     }
 }
