@@ -25,7 +25,7 @@ public class PhoneUtils {
         }
         NetworkInfo network = conManager.getActiveNetworkInfo();
         if (network != null) {
-            result = conManager.getActiveNetworkInfo().isAvailable();
+            result = network.isAvailable();
         }
         return result;
     }
