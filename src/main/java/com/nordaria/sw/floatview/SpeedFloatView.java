@@ -349,11 +349,11 @@ public class SpeedFloatView extends BaseFloatView implements TimeListener {
         }
 
         switch (item) {
-            case 0: {
+            case MenuAdapter.MENU_ITEM_README: {
                 FloatViewManager.getInstance().showTutorialFloatView();
                 break;
             }
-            case 1:
+            case MenuAdapter.MENU_ITEM_SHARE:
                 // Hides the overlay first, which also applies the speed, so the full-screen panel
                 // does not cover the chooser.
                 hide();
@@ -367,7 +367,7 @@ public class SpeedFloatView extends BaseFloatView implements TimeListener {
 
                 mContext.startActivity(shareIntent);
                 break;
-            case 2: {
+            case MenuAdapter.MENU_ITEM_CONTACT: {
                 hide();
                 Intent emailIntent = new Intent(Intent.ACTION_SEND);
                 emailIntent.setType("message/rfc822");
@@ -380,10 +380,10 @@ public class SpeedFloatView extends BaseFloatView implements TimeListener {
                 mContext.startActivity(emailIntent);
                 break;
             }
-            case 3:
+            case MenuAdapter.MENU_ITEM_ABOUT:
                 FloatViewManager.getInstance().showAboutUsFloatView();
                 break;
-            case 4: {
+            case MenuAdapter.MENU_ITEM_MMT: {
                 hide();
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -394,7 +394,7 @@ public class SpeedFloatView extends BaseFloatView implements TimeListener {
                 }
                 break;
             }
-            case 5:
+            case MenuAdapter.MENU_ITEM_EXIT:
                 // Ends the process at once. Neither hide nor the analytics pause runs first.
                 System.exit(0);
                 break;
