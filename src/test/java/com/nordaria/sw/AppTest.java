@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs 1, 2 and 15: launch, begin, app wall. */
+/** Launch, begin and the app wall. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Locale;
 
-/** Jobs 8 to 13: the speed panel's menu. Exit (job 14) ends the JVM, so no test calls it. */
+/** The speed panel's menu. Exit ends the JVM, so no test calls it. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
     private final Locale locale = Locale.getDefault();

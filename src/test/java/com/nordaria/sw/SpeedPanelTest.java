@@ -29,7 +29,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** Jobs 3 to 7: the speed panel opened from the floating icon. */
+/** The speed panel opened from the floating icon. */
 @RunWith(RobolectricTestRunner.class)
 public class SpeedPanelTest {
     private Process running;

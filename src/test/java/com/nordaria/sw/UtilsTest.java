@@ -35,7 +35,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 
-/** Job 16: the rules and error paths of util/. */
+/** The rules and error paths of util/. */
 @RunWith(RobolectricTestRunner.class)
 public class UtilsTest {
     private final Context context = RuntimeEnvironment.getApplication();
